@@ -1,0 +1,35 @@
+package app.window;
+
+import android.util.Log;
+
+import androidx.window.extensions.WindowExtensionsProvider;
+
+import b4.q_2;
+
+/**
+ * Class allowing to retrieve the embedding extension version.
+ */
+public abstract class EmbeddingVersion {
+    public static final String TAG = q_2.a(EmbeddingVersion.class).b();
+
+    /**
+     * Returns 0 when the extensions classes are missing or only stubbed; the cause is logged only
+     * in LOG mode.
+     */
+    public static int getExtensionVersion() {
+        String str = TAG;
+        try {
+            return WindowExtensionsProvider.getWindowExtensions().getVendorApiLevel();
+        } catch (NoClassDefFoundError error) {
+            if (WindowConfig.verificationMode == VerificationMode.LOG) {
+                Log.d(str, "Embedding extension version not found");
+            }
+            return 0;
+        } catch (UnsupportedOperationException error) {
+            if (WindowConfig.verificationMode == VerificationMode.LOG) {
+                Log.d(str, "Stub Extension");
+            }
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.window;
+
+import a4.l_2;
+
+import x2.U5;
+
+public final class ValidatedResult extends U5 {
+    public final Object value;
+    public final VerificationMode level;
+    public final Logger fallback;
+
+    public ValidatedResult(Object obj, VerificationMode mode, Logger logger) {
+        b4.h_2.e("value", obj);
+        this.value = obj;
+        this.level = mode;
+        this.fallback = logger;
+    }
+
+    @Override
+    public final Object a() {
+        return this.value;
+    }
+
+    /**
+     * On false, the result becomes a FailedResult with this message and the same mode and logger,
+     * so later checks are skipped.
+     */
+    @Override
+    public final U5 c(String str, l_2 condition) {
+        Boolean bool = (Boolean) condition.invoke(this.value);
+        if (bool.booleanValue()) {
+            return this;
+        }
+        return new FailedResult(this.value, str, this.fallback, this.level);
+    }
+}

@@ -1,0 +1,75 @@
+package app.window;
+
+import B1.l_2;
+
+import L0.q_2;
+
+import java.math.BigInteger;
+
+public final class Version implements Comparable {
+    public static final Version DEFAULT;
+    public final int major;
+    public final int minor;
+    public final int patch;
+    public final String prerelease;
+    public final O3.i_2 lazyBigInteger;
+
+    static {
+        new Version(0, 0, 0, "");
+        // Only DEFAULT is kept; the other two instances are built and discarded.
+        DEFAULT = new Version(0, 1, 0, "");
+        new Version(1, 0, 0, "");
+    }
+
+    public Version(int i, int i2, int i3, String str) {
+        this.major = i;
+        this.minor = i2;
+        this.patch = i3;
+        this.prerelease = str;
+        q_2 initializer = new q_2(2, this);
+        // The comparison key is built from this instance on first use and reused afterwards.
+        this.lazyBigInteger = new O3.i_2(initializer);
+    }
+
+    @Override
+    public int compareTo(Object obj) {
+        Version version = (Version) obj;
+        b4.h_2.e("other", version);
+        Object value = this.lazyBigInteger.getValue();
+        b4.h_2.d("<get-bigInteger>(...)", value);
+        BigInteger bigInteger = (BigInteger) value;
+        Object value2 = version.lazyBigInteger.getValue();
+        b4.h_2.d("<get-bigInteger>(...)", value2);
+        return bigInteger.compareTo((BigInteger) value2);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof Version)) {
+            return false;
+        }
+        Version version = (Version) obj;
+        int i = version.major;
+        if (this.major == i && this.minor == version.minor && this.patch == version.patch) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // For 1.2.3: ((527 + 1) * 31 + 2) * 31 + 3 = 507473.
+        return ((((527 + this.major) * 31) + this.minor) * 31) + this.patch;
+    }
+
+    @Override
+    public String toString() {
+        String str = this.prerelease;
+        if (k4.i_2.h(str)) {
+            str = "";
+        } else {
+            str = l_2.O("-", str);
+        }
+        return l_2.B(new StringBuilder().append(this.major).append('.').append(this.minor).append('.'), this.patch, str);
+    }
+}
