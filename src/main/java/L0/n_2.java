@@ -1,0 +1,16 @@
+package L0;
+
+import android.database.sqlite.SQLiteDatabase;
+
+/** The open helper's callback: the schema version and what runs on create and on upgrade. */
+public abstract class n_2 {
+    public final int version;
+
+    public n_2(int version) {
+        this.version = version;
+    }
+
+    public abstract void onCreate(SQLiteDatabase db);
+
+    public abstract void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
+}

@@ -1,0 +1,5 @@
+package app.window;
+
+/** The logger that a checked value carries from ValidatedResult to FailedResult. */
+public class Logger {
+}
