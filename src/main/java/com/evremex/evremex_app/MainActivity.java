@@ -282,7 +282,7 @@ public final class MainActivity extends FlutterActivity implements InputManager.
         // scanner, so an ordinary external keyboard matches too.
         if (device.isVirtual()) return false;
         if ((device.getSources() & InputDevice.SOURCE_KEYBOARD) == 0) return false;
-        return device.getKeyboardType() == InputDevice.KEYBOARD_TYPE_ALPHA;
+        return device.getKeyboardType() == InputDevice.KEYBOARD_TYPE_ALPHABETIC;
     }
 
     private boolean isScannerConnected() {
