@@ -49,10 +49,6 @@ public class MainActivityTest {
         return answers.remove(answers.size() - 1);
     }
 
-    private static void attachScanner(int id) {
-        attach(id, InputDevice.SOURCE_KEYBOARD, InputDevice.KEYBOARD_TYPE_ALPHABETIC);
-    }
-
     @Test
     public void launcherStartsMainActivityWithBothChannels() {
         ActivityController<MainActivity> controller = launch();

@@ -37,6 +37,10 @@ public class Start {
                         .setKeyboardType(keyboardType).build());
     }
 
+    static void attachScanner(int id) {
+        attach(id, InputDevice.SOURCE_KEYBOARD, InputDevice.KEYBOARD_TYPE_ALPHABETIC);
+    }
+
     static void detach(int id) {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(InputManager.class)).removeInputDevice(id);
     }
@@ -62,7 +66,7 @@ public class Start {
         };
         dart.listen("scanner_hid_events", null, event -> System.out.println("event: " + event));
 
-        attach(7, InputDevice.SOURCE_KEYBOARD, InputDevice.KEYBOARD_TYPE_ALPHABETIC);
+        attachScanner(7);
         notifyListeners(ADDED, 7);
         idle(600);
         dart.invokeMethod("scanner_hid_channel", "listDevices", print);
