@@ -4,8 +4,10 @@ import app.window.Version;
 
 import java.math.BigInteger;
 
+import kotlin.jvm.functions.Function0;
+
 /** Kind 2 computes the comparison key of a Version: major, then minor, then patch. */
-public final class q_2 implements a4.a_2 {
+public final class q_2 implements Function0 {
     public final int kind;
     public final Object payload;
 

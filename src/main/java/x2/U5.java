@@ -1,6 +1,6 @@
 package x2;
 
-import a4.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** A value under checks: ValidatedResult while every check holds, FailedResult after one fails. */
 public abstract class U5 {
@@ -8,7 +8,7 @@ public abstract class U5 {
     public abstract Object a();
 
     /** Checks one more condition on the value. */
-    public abstract U5 c(String message, l_2 condition);
+    public abstract U5 c(String message, Function1 condition);
 
     /** The failure message, naming the check's message and the value. */
     public final String b(String message, Object value) {

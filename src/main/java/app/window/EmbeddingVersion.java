@@ -4,13 +4,13 @@ import android.util.Log;
 
 import androidx.window.extensions.WindowExtensionsProvider;
 
-import b4.q_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Class allowing to retrieve the embedding extension version.
  */
 public abstract class EmbeddingVersion {
-    public static final String TAG = q_2.a(EmbeddingVersion.class).b();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(EmbeddingVersion.class).getSimpleName();
 
     /**
      * Returns 0 when the extensions classes are missing or only stubbed; the cause is logged only

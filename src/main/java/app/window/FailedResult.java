@@ -1,19 +1,17 @@
 package app.window;
 
-import D2.u_2;
-
 import E.n_2;
-
-import P3.m_2;
-import P3.t_2;
-
-import a4.l_2;
 
 import android.util.Log;
 
 import java.util.Collection;
 
-import x.y_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import x2.U5;
 
@@ -28,36 +26,36 @@ public final class FailedResult extends U5 {
     public final VerificationMode level;
 
     public FailedResult(Object obj, String str, Logger logger, VerificationMode mode) {
-        b4.h_2.e("value", obj);
+        Intrinsics.checkNotNullParameter(obj, "value");
         this.value = obj;
         this.tag = str;
         this.level = mode;
         String message = b(str, obj);
-        b4.h_2.e("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         n_2 exception = new n_2(message);
         StackTraceElement[] stackTrace = exception.getStackTrace();
-        b4.h_2.d("stackTrace", stackTrace);
+        Intrinsics.checkNotNullExpressionValue(stackTrace, "stackTrace");
         // Drops the two innermost frames. With 10 frames, indices 2 to 9 are kept; with 2 or fewer
         // frames the trace is left empty.
         int length = stackTrace.length - 2;
         if (length < 0) {
             length = 0;
         }
-        Collection trimmed = t_2.K;
+        Collection trimmed = EmptyList.INSTANCE;
         if (length < 0) {
-            throw new IllegalArgumentException(y_2.c(length, "Requested element count ", " is less than zero.").toString());
+            throw new IllegalArgumentException("Requested element count " + length + " is less than zero.");
         } else if (length == 0) {
             exception.setStackTrace((StackTraceElement[]) trimmed.toArray(new StackTraceElement[0]));
             this.error = exception;
         } else {
             int length2 = stackTrace.length;
             if (length >= length2) {
-                trimmed = P3.k_2.i(stackTrace);
+                trimmed = ArraysKt.toList(stackTrace);
             } else if (length == 1) {
                 // With exactly three frames only the outermost one remains.
-                trimmed = m_2.b(stackTrace[length2 - 1]);
+                trimmed = CollectionsKt.listOf(stackTrace[length2 - 1]);
             } else {
-                trimmed = P3.k_2.b(P3.k_2.f(stackTrace, length2 - length, length2));
+                trimmed = ArraysKt.asList(ArraysKt.copyOfRange(stackTrace, length2 - length, length2));
             }
             exception.setStackTrace((StackTraceElement[]) trimmed.toArray(new StackTraceElement[0]));
             this.error = exception;
@@ -77,19 +75,19 @@ public final class FailedResult extends U5 {
                 Object obj = this.value;
                 String str = this.tag;
                 String message = b(str, obj);
-                b4.h_2.e("message", message);
+                Intrinsics.checkNotNullParameter(message, "message");
                 Log.d("g", message);
                 return null;
             }
             case QUIET:
                 return null;
             default:
-                throw new u_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     @Override
-    public final U5 c(String str, l_2 condition) {
+    public final U5 c(String str, Function1 condition) {
         return this;
     }
 

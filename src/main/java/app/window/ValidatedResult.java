@@ -1,6 +1,7 @@
 package app.window;
 
-import a4.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import x2.U5;
 
@@ -10,7 +11,7 @@ public final class ValidatedResult extends U5 {
     public final Logger fallback;
 
     public ValidatedResult(Object obj, VerificationMode mode, Logger logger) {
-        b4.h_2.e("value", obj);
+        Intrinsics.checkNotNullParameter(obj, "value");
         this.value = obj;
         this.level = mode;
         this.fallback = logger;
@@ -26,7 +27,7 @@ public final class ValidatedResult extends U5 {
      * so later checks are skipped.
      */
     @Override
-    public final U5 c(String str, l_2 condition) {
+    public final U5 c(String str, Function1 condition) {
         Boolean bool = (Boolean) condition.invoke(this.value);
         if (bool.booleanValue()) {
             return this;

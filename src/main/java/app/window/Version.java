@@ -1,10 +1,13 @@
 package app.window;
 
-import B1.l_2;
-
 import L0.q_2;
 
 import java.math.BigInteger;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class Version implements Comparable {
     public static final Version DEFAULT;
@@ -12,7 +15,7 @@ public final class Version implements Comparable {
     public final int minor;
     public final int patch;
     public final String prerelease;
-    public final O3.i_2 lazyBigInteger;
+    public final Lazy lazyBigInteger;
 
     static {
         new Version(0, 0, 0, "");
@@ -28,18 +31,18 @@ public final class Version implements Comparable {
         this.prerelease = str;
         q_2 initializer = new q_2(2, this);
         // The comparison key is built from this instance on first use and reused afterwards.
-        this.lazyBigInteger = new O3.i_2(initializer);
+        this.lazyBigInteger = LazyKt.lazy(initializer);
     }
 
     @Override
     public int compareTo(Object obj) {
         Version version = (Version) obj;
-        b4.h_2.e("other", version);
+        Intrinsics.checkNotNullParameter(version, "other");
         Object value = this.lazyBigInteger.getValue();
-        b4.h_2.d("<get-bigInteger>(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "<get-bigInteger>(...)");
         BigInteger bigInteger = (BigInteger) value;
         Object value2 = version.lazyBigInteger.getValue();
-        b4.h_2.d("<get-bigInteger>(...)", value2);
+        Intrinsics.checkNotNullExpressionValue(value2, "<get-bigInteger>(...)");
         return bigInteger.compareTo((BigInteger) value2);
     }
 
@@ -65,11 +68,11 @@ public final class Version implements Comparable {
     @Override
     public String toString() {
         String str = this.prerelease;
-        if (k4.i_2.h(str)) {
+        if (StringsKt.isBlank(str)) {
             str = "";
         } else {
-            str = l_2.O("-", str);
+            str = "-" + str;
         }
-        return l_2.B(new StringBuilder().append(this.major).append('.').append(this.minor).append('.'), this.patch, str);
+        return new StringBuilder().append(this.major).append('.').append(this.minor).append('.').append(this.patch).append(str).toString();
     }
 }

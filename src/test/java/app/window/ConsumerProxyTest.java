@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import kotlin.jvm.internal.Reflection;
+
 import org.junit.Test;
 
 public class ConsumerProxyTest {
@@ -19,7 +21,7 @@ public class ConsumerProxyTest {
     @SuppressWarnings("unchecked")
     private Consumer<Object> proxy() {
         return (Consumer<Object>) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Consumer.class},
-                new ConsumerProxy(b4.q_2.a(String.class), delegate));
+                new ConsumerProxy(Reflection.getOrCreateKotlinClass(String.class), delegate));
     }
 
     @Test

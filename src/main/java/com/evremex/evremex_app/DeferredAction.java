@@ -12,11 +12,13 @@ import android.os.Build;
 
 import java.io.File;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind selects the task: 0 is a device change, 1 is a device removal, and any other value builds
  * an SQLite helper from an R0.i_2 payload.
  */
-public final class DeferredAction implements a4.a_2 {
+public final class DeferredAction implements Function0 {
     public final int kind;
     public final Object payload;
 

@@ -7,8 +7,6 @@ import I3.r_2;
 import I3.t_2;
 import I3.u_2;
 
-import O3.l_2;
-
 import android.content.Intent;
 import android.hardware.input.InputManager;
 import android.os.Build;
@@ -17,13 +15,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.InputDevice;
 
-import b4.e_2;
-import b4.h_2;
-
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 
-import x2.Z0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes scanner presence to Flutter through a method channel and pushes connect or disconnect
@@ -136,13 +135,13 @@ public final class MainActivity extends FlutterActivity implements InputManager.
                 .b((r_2 call, t_2 result) -> {
                     // Both calls answer failures with code "ERR" and the exception message; any
                     // other method name gets notImplemented.
-                    if (h_2.a(call.a, "isScannerConnected")) {
+                    if (Intrinsics.areEqual(call.a, "isScannerConnected")) {
                         try {
                             result.success(isScannerConnected());
                         } catch (Exception e) {
                             result.error("ERR", e.getMessage(), null);
                         }
-                    } else if (h_2.a(call.a, "listDevices")) {
+                    } else if (Intrinsics.areEqual(call.a, "listDevices")) {
                         try {
                             result.success(listAllDevices());
                         } catch (Exception e) {
@@ -225,10 +224,10 @@ public final class MainActivity extends FlutterActivity implements InputManager.
                         sendEvent("connected");
                     }
                 } catch (Throwable e) {
-                    Z0_2.a(e);
+                    ResultKt.createFailure(e);
                 }
             }
-            return l_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -244,30 +243,30 @@ public final class MainActivity extends FlutterActivity implements InputManager.
     }
 
     /** Reports the current scanner state after a device change. */
-    public static l_2 onDeviceChangedTask(MainActivity activity) {
+    public static Unit onDeviceChangedTask(MainActivity activity) {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             try {
                 activity.sendEvent(activity.isScannerConnected() ? "connected" : "disconnected");
             } catch (Throwable e) {
-                Z0_2.a(e);
+                ResultKt.createFailure(e);
             }
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Reports the current scanner state after a device removal. */
-    public static l_2 onDeviceRemovedTask(MainActivity activity) {
+    public static Unit onDeviceRemovedTask(MainActivity activity) {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             try {
                 activity.sendEvent(activity.isScannerConnected() ? "connected" : "disconnected");
             } catch (Throwable e) {
-                Z0_2.a(e);
+                ResultKt.createFailure(e);
             }
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private void postDebounced(a4.a_2 task) {
+    private void postDebounced(Function0 task) {
         // Only the newest task survives, so a pending "added" report can be replaced by a later
         // removal check.
         if (debounceRunnable != null) {
@@ -325,7 +324,7 @@ public final class MainActivity extends FlutterActivity implements InputManager.
         /**
          * The argument is ignored.
          */
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
