@@ -1,12 +1,5 @@
 package com.evremex.evremex_app;
 
-import I3.j;
-import I3.k_2;
-import I3.m_2;
-import I3.r_2;
-import I3.t_2;
-import I3.u_2;
-
 import android.content.Intent;
 import android.hardware.input.InputManager;
 import android.os.Build;
@@ -17,6 +10,9 @@ import android.view.InputDevice;
 
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -66,13 +62,12 @@ public final class MainActivity extends FlutterActivity implements InputManager.
     public static final Companion Companion = new Companion(null);
 
     private InputManager inputManager;
-    private j eventSink;
+    private EventChannel.EventSink eventSink;
 
     private void sendEvent(String status) {
-        j sink = eventSink;
         // Events raised before Flutter listens, or after it cancels, are dropped.
-        if (sink != null) {
-            ((k_2) sink).b(status);
+        if (eventSink != null) {
+            eventSink.success(status);
         }
     }
 
@@ -131,17 +126,17 @@ public final class MainActivity extends FlutterActivity implements InputManager.
         super.configureFlutterEngine(flutterEngine);
 
         // MethodChannel: listDevices / isScannerConnected
-        new u_2(flutterEngine.getDartExecutor().getBinaryMessenger(), METHOD_CHANNEL)
-                .b((r_2 call, t_2 result) -> {
+        new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), METHOD_CHANNEL)
+                .setMethodCallHandler((MethodCall call, MethodChannel.Result result) -> {
                     // Both calls answer failures with code "ERR" and the exception message; any
                     // other method name gets notImplemented.
-                    if (Intrinsics.areEqual(call.a, "isScannerConnected")) {
+                    if (Intrinsics.areEqual(call.method, "isScannerConnected")) {
                         try {
                             result.success(isScannerConnected());
                         } catch (Exception e) {
                             result.error("ERR", e.getMessage(), null);
                         }
-                    } else if (Intrinsics.areEqual(call.a, "listDevices")) {
+                    } else if (Intrinsics.areEqual(call.method, "listDevices")) {
                         try {
                             result.success(listAllDevices());
                         } catch (Exception e) {
@@ -153,10 +148,10 @@ public final class MainActivity extends FlutterActivity implements InputManager.
                 });
 
         // EventChannel: real-time changes
-        new m_2(flutterEngine.getDartExecutor().getBinaryMessenger(), EVENT_CHANNEL)
-                .a(new I3.l_2() {
+        new EventChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), EVENT_CHANNEL)
+                .setStreamHandler(new EventChannel.StreamHandler() {
                     @Override
-                    public void onListen(Object arguments, j events) {
+                    public void onListen(Object arguments, EventChannel.EventSink events) {
                         // The sink is stored before registering so the first device callback can
                         // already reach Dart.
                         eventSink = events;

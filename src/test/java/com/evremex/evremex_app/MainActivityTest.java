@@ -5,13 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import I3.t_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.InputDevice;
 
-import io.flutter.embedding.engine.FlutterEngine.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowBuild;
 public class MainActivityTest {
     private final List<Object> answers = new ArrayList<>();
     private final List<Object> events = new ArrayList<>();
-    private final t_2 result = new t_2() {
+    private final MethodChannel.Result result = new MethodChannel.Result() {
         public void success(Object answer) { answers.add(answer); }
         public void error(String code, String message, Object details) { answers.add("error " + code); }
         public void notImplemented() { answers.add("notImplemented"); }

@@ -2,14 +2,13 @@ package com.evremex.evremex_app;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import I3.t_2;
-
 import android.hardware.input.InputManager;
 import android.hardware.input.InputManagerGlobal;
 import android.os.Looper;
 import android.view.InputDevice;
 
-import io.flutter.embedding.engine.FlutterEngine.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.time.Duration;
 
@@ -19,8 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.InputDeviceBuilder;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start: the host's part. Launches MainActivity under Robolectric, attaches and detaches a
@@ -59,7 +58,7 @@ public class Start {
     public void start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BinaryMessenger dart = activity.getFlutterEngine().getDartExecutor().getBinaryMessenger();
-        t_2 print = new t_2() {
+        MethodChannel.Result print = new MethodChannel.Result() {
             public void success(Object answer) { System.out.println("answer: " + answer); }
             public void error(String code, String message, Object details) { System.out.println("error: " + code + " " + message); }
             public void notImplemented() { System.out.println("not implemented"); }

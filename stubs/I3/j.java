@@ -1,5 +1,0 @@
-package I3;
-
-/** Stand-in for the Flutter event sink type. */
-public interface j {
-}
