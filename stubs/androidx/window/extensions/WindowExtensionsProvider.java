@@ -15,8 +15,4 @@ public final class WindowExtensionsProvider {
         }
         return deviceExtensions;
     }
-
-    public interface WindowExtensions {
-        int getVendorApiLevel();
-    }
 }
