@@ -17,17 +17,16 @@ public abstract class EmbeddingVersion {
      * in LOG mode.
      */
     public static int getExtensionVersion() {
-        String str = TAG;
         try {
             return WindowExtensionsProvider.getWindowExtensions().getVendorApiLevel();
         } catch (NoClassDefFoundError error) {
             if (WindowConfig.verificationMode == VerificationMode.LOG) {
-                Log.d(str, "Embedding extension version not found");
+                Log.d(TAG, "Embedding extension version not found");
             }
             return 0;
         } catch (UnsupportedOperationException error) {
             if (WindowConfig.verificationMode == VerificationMode.LOG) {
-                Log.d(str, "Stub Extension");
+                Log.d(TAG, "Stub Extension");
             }
             return 0;
         }

@@ -1,7 +1,5 @@
 package app.window;
 
-import E.n_2;
-
 import android.util.Log;
 
 import java.util.Collection;
@@ -13,26 +11,24 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import x2.U5;
-
 /**
  * Holds a value that failed a check, with an error built up front so its trace records where the
  * failure was created.
  */
-public final class FailedResult extends U5 {
+public final class FailedResult extends CheckedValue {
     public final Object value;
-    public final n_2 error;
-    public final String tag;
+    public final StrictModeException error;
+    public final String checkMessage;
     public final VerificationMode level;
 
-    public FailedResult(Object obj, String str, Logger logger, VerificationMode mode) {
-        Intrinsics.checkNotNullParameter(obj, "value");
-        this.value = obj;
-        this.tag = str;
+    public FailedResult(Object value, String checkMessage, Logger logger, VerificationMode mode) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.value = value;
+        this.checkMessage = checkMessage;
         this.level = mode;
-        String message = b(str, obj);
+        String message = createMessage(checkMessage, value);
         Intrinsics.checkNotNullParameter(message, "message");
-        n_2 exception = new n_2(message);
+        StrictModeException exception = new StrictModeException(message);
         StackTraceElement[] stackTrace = exception.getStackTrace();
         Intrinsics.checkNotNullExpressionValue(stackTrace, "stackTrace");
         // Drops the two innermost frames. With 10 frames, indices 2 to 9 are kept; with 2 or fewer
@@ -63,7 +59,7 @@ public final class FailedResult extends U5 {
     }
 
     @Override
-    public final Object a() {
+    public final Object compute() {
         // STRICT throws the stored error, LOG writes the message under tag "g" and yields null,
         // QUIET yields null silently.
         switch (this.level) {
@@ -72,9 +68,7 @@ public final class FailedResult extends U5 {
                 // requirement of this switch arm.
                 throw FailedResult.<RuntimeException>sneakyThrow(this.error);
             case LOG: {
-                Object obj = this.value;
-                String str = this.tag;
-                String message = b(str, obj);
+                String message = createMessage(this.checkMessage, this.value);
                 Intrinsics.checkNotNullParameter(message, "message");
                 Log.d("g", message);
                 return null;
@@ -87,7 +81,7 @@ public final class FailedResult extends U5 {
     }
 
     @Override
-    public final U5 c(String str, Function1 condition) {
+    public final CheckedValue require(String message, Function1 condition) {
         return this;
     }
 

@@ -3,22 +3,20 @@ package app.window;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import x2.U5;
-
-public final class ValidatedResult extends U5 {
+public final class ValidatedResult extends CheckedValue {
     public final Object value;
     public final VerificationMode level;
-    public final Logger fallback;
+    public final Logger logger;
 
-    public ValidatedResult(Object obj, VerificationMode mode, Logger logger) {
-        Intrinsics.checkNotNullParameter(obj, "value");
-        this.value = obj;
+    public ValidatedResult(Object value, VerificationMode mode, Logger logger) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.value = value;
         this.level = mode;
-        this.fallback = logger;
+        this.logger = logger;
     }
 
     @Override
-    public final Object a() {
+    public final Object compute() {
         return this.value;
     }
 
@@ -27,11 +25,10 @@ public final class ValidatedResult extends U5 {
      * so later checks are skipped.
      */
     @Override
-    public final U5 c(String str, Function1 condition) {
-        Boolean bool = (Boolean) condition.invoke(this.value);
-        if (bool.booleanValue()) {
+    public final CheckedValue require(String message, Function1 condition) {
+        if ((Boolean) condition.invoke(this.value)) {
             return this;
         }
-        return new FailedResult(this.value, str, this.fallback, this.level);
+        return new FailedResult(this.value, message, this.logger, this.level);
     }
 }

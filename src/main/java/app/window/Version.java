@@ -1,7 +1,5 @@
 package app.window;
 
-import L0.q_2;
-
 import java.math.BigInteger;
 
 import kotlin.Lazy;
@@ -24,19 +22,19 @@ public final class Version implements Comparable {
         new Version(1, 0, 0, "");
     }
 
-    public Version(int i, int i2, int i3, String str) {
-        this.major = i;
-        this.minor = i2;
-        this.patch = i3;
-        this.prerelease = str;
-        q_2 initializer = new q_2(2, this);
+    public Version(int major, int minor, int patch, String prerelease) {
+        this.major = major;
+        this.minor = minor;
+        this.patch = patch;
+        this.prerelease = prerelease;
+        VersionKey initializer = new VersionKey(2, this);
         // The comparison key is built from this instance on first use and reused afterwards.
         this.lazyBigInteger = LazyKt.lazy(initializer);
     }
 
     @Override
-    public int compareTo(Object obj) {
-        Version version = (Version) obj;
+    public int compareTo(Object other) {
+        Version version = (Version) other;
         Intrinsics.checkNotNullParameter(version, "other");
         Object value = this.lazyBigInteger.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-bigInteger>(...)");
@@ -52,8 +50,7 @@ public final class Version implements Comparable {
             return false;
         }
         Version version = (Version) obj;
-        int i = version.major;
-        if (this.major == i && this.minor == version.minor && this.patch == version.patch) {
+        if (this.major == version.major && this.minor == version.minor && this.patch == version.patch) {
             return true;
         }
         return false;
@@ -67,12 +64,12 @@ public final class Version implements Comparable {
 
     @Override
     public String toString() {
-        String str = this.prerelease;
-        if (StringsKt.isBlank(str)) {
-            str = "";
+        String suffix = this.prerelease;
+        if (StringsKt.isBlank(suffix)) {
+            suffix = "";
         } else {
-            str = "-" + str;
+            suffix = "-" + suffix;
         }
-        return new StringBuilder().append(this.major).append('.').append(this.minor).append('.').append(this.patch).append(str).toString();
+        return new StringBuilder().append(this.major).append('.').append(this.minor).append('.').append(this.patch).append(suffix).toString();
     }
 }

@@ -12,31 +12,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import x2.U5;
-
 @RunWith(RobolectricTestRunner.class)
 public class CheckedValueTest {
-    private static U5 checked(VerificationMode mode) {
+    private static CheckedValue checked(VerificationMode mode) {
         return new ValidatedResult("abc", mode, new Logger())
-                .c("not empty", value -> !((String) value).isEmpty())
-                .c("too short", value -> ((String) value).length() > 3)
-                .c("never checked", value -> { throw new AssertionError("checked after a failure"); });
+                .require("not empty", value -> !((String) value).isEmpty())
+                .require("too short", value -> ((String) value).length() > 3)
+                .require("never checked", value -> { throw new AssertionError("checked after a failure"); });
     }
 
     @Test
     public void valueStaysWhileEveryConditionHolds() {
-        U5 result = new ValidatedResult("abc", VerificationMode.STRICT, new Logger())
-                .c("not empty", value -> !((String) value).isEmpty())
-                .c("short", value -> ((String) value).length() < 5);
-        assertEquals("abc", result.a());
+        CheckedValue result = new ValidatedResult("abc", VerificationMode.STRICT, new Logger())
+                .require("not empty", value -> !((String) value).isEmpty())
+                .require("short", value -> ((String) value).length() < 5);
+        assertEquals("abc", result.compute());
     }
 
     @Test
     public void strictThrowsTheErrorOfTheFirstFailureFromTheCaller() {
-        U5 result = checked(VerificationMode.STRICT);
+        CheckedValue result = checked(VerificationMode.STRICT);
         StackTraceElement[] callers = new Throwable().getStackTrace();
         try {
-            result.a();
+            result.compute();
             fail();
         } catch (Exception error) {
             assertSame(((FailedResult) result).error, error);
@@ -61,12 +59,12 @@ public class CheckedValueTest {
 
     @Test
     public void logModeLogsUnderTagGAndQuietModeStaysSilent() {
-        assertNull(checked(VerificationMode.LOG).a());
+        assertNull(checked(VerificationMode.LOG).compute());
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("g");
         assertEquals(1, logs.size());
         assertEquals("too short value: abc", logs.get(0).msg);
 
-        assertNull(checked(VerificationMode.QUIET).a());
+        assertNull(checked(VerificationMode.QUIET).compute());
         assertEquals(1, ShadowLog.getLogsForTag("g").size());
     }
 }

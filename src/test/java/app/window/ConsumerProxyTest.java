@@ -16,7 +16,7 @@ import org.junit.Test;
 
 public class ConsumerProxyTest {
     private final List<Object> accepted = new ArrayList<>();
-    private final h1.b_2 delegate = accepted::add;
+    private final ValueConsumer delegate = accepted::add;
 
     @SuppressWarnings("unchecked")
     private Consumer<Object> proxy() {

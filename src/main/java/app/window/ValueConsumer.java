@@ -1,6 +1,6 @@
-package h1;
+package app.window;
 
 /** Takes each value that ConsumerProxy accepts. */
-public interface b_2 {
+public interface ValueConsumer {
     void invoke(Object value);
 }

@@ -1,19 +1,17 @@
-package L0;
-
-import app.window.Version;
+package app.window;
 
 import java.math.BigInteger;
 
 import kotlin.jvm.functions.Function0;
 
 /** Kind 2 computes the comparison key of a Version: major, then minor, then patch. */
-public final class q_2 implements Function0 {
+public final class VersionKey implements Function0 {
     public final int kind;
     public final Object payload;
 
-    public q_2(int i, Object obj) {
-        this.kind = i;
-        this.payload = obj;
+    public VersionKey(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override
