@@ -10,6 +10,10 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import app.sqlite.OpenHelper;
+import app.sqlite.OpenHelperCallback;
+import app.sqlite.OpenHelperOwner;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +29,7 @@ public class DeferredActionTest {
     private final List<String> steps = new ArrayList<>();
 
     private SQLiteOpenHelper helper(String name, int version, boolean noBackup, boolean writeAheadLogging) {
-        L0.n_2 schema = new L0.n_2(version) {
+        OpenHelperCallback schema = new OpenHelperCallback(version) {
             public void onCreate(SQLiteDatabase db) {
                 db.execSQL("CREATE TABLE scan (code TEXT)");
                 steps.add("create");
@@ -35,7 +39,7 @@ public class DeferredActionTest {
                 steps.add("upgrade " + oldVersion + " to " + newVersion);
             }
         };
-        R0.i_2 owner = new R0.i_2(context, name, schema, noBackup, false, writeAheadLogging);
+        OpenHelperOwner owner = new OpenHelperOwner(context, name, schema, noBackup, false, writeAheadLogging);
         return (SQLiteOpenHelper) new DeferredAction(2, owner).invoke();
     }
 
@@ -44,7 +48,7 @@ public class DeferredActionTest {
         SQLiteOpenHelper first = helper("scans.db", 1, false, false);
         SQLiteDatabase db = first.getWritableDatabase();
         db.execSQL("INSERT INTO scan VALUES (?)", new Object[] {"4006381333931"});
-        assertSame(db, ((R0.h_2) first).holder.database);
+        assertSame(db, ((OpenHelper) first).holder.database);
         assertTrue(context.getDatabasePath("scans.db").exists());
         first.close();
 

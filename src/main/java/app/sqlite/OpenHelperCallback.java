@@ -1,12 +1,12 @@
-package L0;
+package app.sqlite;
 
 import android.database.sqlite.SQLiteDatabase;
 
 /** The open helper's callback: the schema version and what runs on create and on upgrade. */
-public abstract class n_2 {
+public abstract class OpenHelperCallback {
     public final int version;
 
-    public n_2(int version) {
+    public OpenHelperCallback(int version) {
         this.version = version;
     }
 

@@ -1,20 +1,16 @@
-package R0;
-
-import L0.n_2;
-
-import Q1.b_2;
+package app.sqlite;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /** The SQLite open helper whose schema version, create and upgrade steps come from the callback. */
-public final class h_2 extends SQLiteOpenHelper {
-    public final b_2 holder;
-    public final n_2 callback;
+public final class OpenHelper extends SQLiteOpenHelper {
+    public final DatabaseHolder holder;
+    public final OpenHelperCallback callback;
     public final boolean allowDataLoss;
 
-    public h_2(Context context, String name, b_2 holder, n_2 callback, boolean allowDataLoss) {
+    public OpenHelper(Context context, String name, DatabaseHolder holder, OpenHelperCallback callback, boolean allowDataLoss) {
         super(context, name, null, callback.version);
         this.holder = holder;
         this.callback = callback;
