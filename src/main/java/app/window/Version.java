@@ -27,9 +27,8 @@ public final class Version implements Comparable {
         this.minor = minor;
         this.patch = patch;
         this.prerelease = prerelease;
-        VersionKey initializer = new VersionKey(2, this);
         // The comparison key is built from this instance on first use and reused afterwards.
-        this.lazyBigInteger = LazyKt.lazy(initializer);
+        this.lazyBigInteger = LazyKt.lazy(new VersionKey(2, this));
     }
 
     @Override

@@ -14,7 +14,6 @@ import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -218,8 +217,7 @@ public final class MainActivity extends FlutterActivity implements InputManager.
                     if (device != null && isRealScanner(device)) {
                         sendEvent("connected");
                     }
-                } catch (Throwable e) {
-                    ResultKt.createFailure(e);
+                } catch (Throwable ignored) {
                 }
             }
             return Unit.INSTANCE;
@@ -242,8 +240,7 @@ public final class MainActivity extends FlutterActivity implements InputManager.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             try {
                 activity.sendEvent(activity.isScannerConnected() ? "connected" : "disconnected");
-            } catch (Throwable e) {
-                ResultKt.createFailure(e);
+            } catch (Throwable ignored) {
             }
         }
         return Unit.INSTANCE;
@@ -254,8 +251,7 @@ public final class MainActivity extends FlutterActivity implements InputManager.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             try {
                 activity.sendEvent(activity.isScannerConnected() ? "connected" : "disconnected");
-            } catch (Throwable e) {
-                ResultKt.createFailure(e);
+            } catch (Throwable ignored) {
             }
         }
         return Unit.INSTANCE;
