@@ -33,25 +33,25 @@ public final class FailedResult extends CheckedValue {
         Intrinsics.checkNotNullExpressionValue(stackTrace, "stackTrace");
         // Drops the two innermost frames. With 10 frames, indices 2 to 9 are kept; with 2 or fewer
         // frames the trace is left empty.
-        int length = stackTrace.length - 2;
-        if (length < 0) {
-            length = 0;
+        int count = stackTrace.length - 2;
+        if (count < 0) {
+            count = 0;
         }
         Collection trimmed = EmptyList.INSTANCE;
-        if (length < 0) {
-            throw new IllegalArgumentException("Requested element count " + length + " is less than zero.");
-        } else if (length == 0) {
+        if (count < 0) {
+            throw new IllegalArgumentException("Requested element count " + count + " is less than zero.");
+        } else if (count == 0) {
             exception.setStackTrace((StackTraceElement[]) trimmed.toArray(new StackTraceElement[0]));
             this.error = exception;
         } else {
-            int length2 = stackTrace.length;
-            if (length >= length2) {
+            int frameCount = stackTrace.length;
+            if (count >= frameCount) {
                 trimmed = ArraysKt.toList(stackTrace);
-            } else if (length == 1) {
+            } else if (count == 1) {
                 // With exactly three frames only the outermost one remains.
-                trimmed = CollectionsKt.listOf(stackTrace[length2 - 1]);
+                trimmed = CollectionsKt.listOf(stackTrace[frameCount - 1]);
             } else {
-                trimmed = ArraysKt.asList(ArraysKt.copyOfRange(stackTrace, length2 - length, length2));
+                trimmed = ArraysKt.asList(ArraysKt.copyOfRange(stackTrace, frameCount - count, frameCount));
             }
             exception.setStackTrace((StackTraceElement[]) trimmed.toArray(new StackTraceElement[0]));
             this.error = exception;
